@@ -1,0 +1,6 @@
+// Stand-in of Iris's IrisVertexFormats.
+package net.irisshaders.iris.vertices;
+
+public enum IrisVertexFormats {
+    ENTITY
+}
