@@ -35,7 +35,7 @@ public class PipelineMixin {
         // initializes ShaderKeyExtension.
         coreShaderMap.put(
             RenderPipelines.ENERGY_SWIRL,
-            (Function<IrisRenderingPipeline, ShaderKey>) pipeline -> ShaderKeyExtension.CHARGED_CREEPER
+            pipeline -> ShaderKeyExtension.CHARGED_CREEPER
         );
     }
 }
