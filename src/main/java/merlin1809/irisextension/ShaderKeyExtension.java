@@ -35,8 +35,8 @@ public class ShaderKeyExtension {
             // never yields it.
             putInt.invoke(unsafe, instance, objectFieldOffset.invoke(unsafe, enumOrdinalField), 0);
 
-            Class<?> lmClass = Class.forName("net.irisshaders.iris.pipeline.programs.ShaderKey$LightingModel");
-            Object fullbright = Enum.valueOf((Class<Enum>) lmClass, "FULLBRIGHT");
+            Class<?> lightingModelClass = Class.forName("net.irisshaders.iris.pipeline.programs.ShaderKey$LightingModel");
+            Object fullbright = Enum.valueOf((Class<Enum>) lightingModelClass, "FULLBRIGHT");
 
             // Holds null unless ProgramId's static initializer, and thus ProgramIdMixin, has
             // already run.
